@@ -40,9 +40,7 @@ public class PriroRio implements ModInitializer {
 					if (!s.contains(":")) {
 						continue;
 					}
-					// Only the text between the first and second colon is kept, so a value
-					// containing ':' is cut short.
-					String[] d = s.split(":");
+					String[] d = s.split(":", 2);
 					String key = d[0];
 					String value = d[1].trim();
 					System.out.println(key + "=" + value);
