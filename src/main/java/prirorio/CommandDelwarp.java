@@ -73,7 +73,7 @@ public class CommandDelwarp implements Command<class_2168>, Predicate<class_2168
 
 			plr.method_14220();
 
-			// This is sent whenever removeWarp returns, including when the file delete failed.
+			// This is sent whenever removeWarp returns, which it does only once the file is deleted.
 			context.getSource().method_9207().method_9203(new class_2585("Warp removed!"), UUID.randomUUID());
 		} catch (Exception e) {
 			e.printStackTrace();

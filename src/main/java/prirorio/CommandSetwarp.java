@@ -76,8 +76,7 @@ public class CommandSetwarp implements Command<class_2168>, Predicate<class_2168
 
 			System.out.println(world.toString());
 
-			// Sent even when setWarp skipped or failed the file write, because setWarp handles
-			// both itself.
+			// Not reached when setWarp refuses or fails the file write, as it throws then.
 			context.getSource().method_9207().method_9203(new class_2585("Warp set!"), UUID.randomUUID());
 		} catch (Exception e) {
 			e.printStackTrace();

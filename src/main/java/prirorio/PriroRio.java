@@ -2,6 +2,8 @@ package prirorio;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 
@@ -61,7 +63,7 @@ public class PriroRio implements ModInitializer {
 					}
 				}
 				this.warps.put(name, location);
-			} catch (IOException e) {
+			} catch (IOException | NumberFormatException e) {
 				System.out.println("Unable to read warp from file: " + f.getName());
 				e.printStackTrace();
 			}
@@ -95,13 +97,13 @@ public class PriroRio implements ModInitializer {
 		File out = new File(dir, name + ".yml");
 		// Only write files directly inside the warp directory
 		if (!dir.equals(out.getParentFile())) {
-			return;
+			throw new IllegalArgumentException(name);
 		}
 		try {
 
-			Files.write(out.toPath(), yml.getBytes());
+			Files.write(out.toPath(), yml.getBytes(StandardCharsets.UTF_8));
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
 	}
 
@@ -125,13 +127,13 @@ public class PriroRio implements ModInitializer {
 		File out = new File(dir, name + ".yml");
 		// Only delete files directly inside the warp directory
 		if (!dir.equals(out.getParentFile())) {
-			return;
+			throw new IllegalArgumentException(name);
 		}
 		try {
-			// A missing file makes this throw, which is printed and otherwise ignored.
+			// A missing file makes this throw, and removeWarp passes it on to the command.
 			Files.delete(out.toPath());
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
 	}
 }

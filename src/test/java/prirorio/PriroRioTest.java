@@ -47,6 +47,7 @@ public class PriroRioTest {
 	void startReadsWarpFiles() throws Exception {
 		Files.writeString(new File(PriroRio.dir, "a.yml").toPath(), "name: a\nx: 1.5\ny: 2\nz: -3\nworld: ServerLevel[the_end]");
 		Files.writeString(new File(PriroRio.dir, "b.yml").toPath(), "name: spawn:2\nx: 4");
+		Files.writeString(new File(PriroRio.dir, "c.yml").toPath(), "name: c\nx: 1,5");
 		start();
 		Location a = PriroRio.instance.warps.get("a");
 		assertEquals(List.of(1.5, 2.0, -3.0, "ServerLevel[the_end]"), List.of(a.x, a.y, a.z, a.world));
