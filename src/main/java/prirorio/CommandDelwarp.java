@@ -71,8 +71,6 @@ public class CommandDelwarp implements Command<class_2168>, Predicate<class_2168
 			// The name is the second space-separated token, so "delwarp a b" removes "a".
 			PriroRio.instance.removeWarp(context.getInput().split(" ")[1]);
 
-			plr.method_14220();
-
 			// This is sent whenever removeWarp returns, which it does only once the file is deleted.
 			context.getSource().method_9207().method_9203(new class_2585("Warp removed!"), UUID.randomUUID());
 		} catch (Exception e) {
