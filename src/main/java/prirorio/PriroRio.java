@@ -42,9 +42,9 @@ public class PriroRio implements ModInitializer {
 					if (!s.contains(":")) {
 						continue;
 					}
-					String[] d = s.split(":", 2);
-					String key = d[0];
-					String value = d[1].trim();
+					String[] parts = s.split(":", 2);
+					String key = parts[0];
+					String value = parts[1].trim();
 					System.out.println(key + "=" + value);
 					if (key.equalsIgnoreCase("name")) {
 						name = value;
