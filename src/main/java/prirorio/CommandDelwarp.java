@@ -44,7 +44,7 @@ public class CommandDelwarp implements Command<class_2168>, Predicate<class_2168
 	}
 
 	public CompletableFuture<Suggestions> getSuggestions(CommandContext<class_2168> context, SuggestionsBuilder builder) throws CommandSyntaxException {
-		List<String> results = new ArrayList<String>();
+		List<String> results = new ArrayList<>();
 		// Suggestions start after the last space, so they replace only the final word; with no
 		// space, lastIndexOf gives -1 and the offset is 0.
 		builder = builder.createOffset(builder.getInput().lastIndexOf(' ') + 1);

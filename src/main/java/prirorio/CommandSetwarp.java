@@ -43,7 +43,7 @@ public class CommandSetwarp implements Command<class_2168>, Predicate<class_2168
 	}
 
 	public CompletableFuture<Suggestions> getSuggestions(CommandContext<class_2168> context, SuggestionsBuilder builder) throws CommandSyntaxException {
-		List<String> results = new ArrayList<String>();
+		List<String> results = new ArrayList<>();
 		// Suggestions are offset past the last space, so they complete only the final word.
 		builder = builder.createOffset(builder.getInput().lastIndexOf(' ') + 1);
 		for (String s : results) {

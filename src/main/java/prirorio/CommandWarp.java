@@ -42,7 +42,7 @@ public class CommandWarp implements Command<class_2168>, Predicate<class_2168>, 
 	}
 
 	public CompletableFuture<Suggestions> getSuggestions(CommandContext<class_2168> context, SuggestionsBuilder builder) throws CommandSyntaxException {
-		List<String> results = new ArrayList<String>();
+		List<String> results = new ArrayList<>();
 		builder = builder.createOffset(builder.getInput().lastIndexOf(' ') + 1);
 		for (String s : results) {
 			builder.suggest(s);
